@@ -1,0 +1,6 @@
+package com.edu.hsm.model.common.enums;
+
+public interface MsgTypeUtil {
+
+    public String buildRedisKeyStr();
+}
