@@ -1,0 +1,26 @@
+package com.edu.hsm.model.vo;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor(access = AccessLevel.PRIVATE)
+@Builder
+public class CheckInVO {
+
+    /*主键*/
+    private Long id;
+
+    /*学生id*/
+    private Long studentId;
+
+    /*打卡项目名称*/
+    private String itemName;
+
+    /*打卡时间(毫秒)*/
+    private Long time;
+}

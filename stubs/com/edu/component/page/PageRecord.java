@@ -1,0 +1,24 @@
+/* 替身(stand-in)：厂商组件的分页结果 */
+package com.edu.component.page;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@Data
+@AllArgsConstructor
+public class PageRecord<T> {
+
+    /*页码*/
+    private Integer pageNo;
+
+    /*每页条数*/
+    private Integer pageSize;
+
+    /*总数*/
+    private Integer total;
+
+    /*本页记录*/
+    private List<T> records;
+}

@@ -1,0 +1,11 @@
+/* 替身(stand-in)：厂商组件的 Redis 服务接口，只有本项目调用的成员 */
+package com.edu.component.service;
+
+public interface IRedisService {
+
+    void delKey(String key);
+
+    String getInfo(String key);
+
+    void setInfo(String key, String value);
+}

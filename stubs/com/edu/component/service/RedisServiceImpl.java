@@ -1,0 +1,29 @@
+/* 替身(stand-in)：厂商组件的 Redis 服务，基于 Spring Data Redis */
+package com.edu.component.service;
+
+import javax.annotation.Resource;
+
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.stereotype.Service;
+
+@Service
+public class RedisServiceImpl implements IRedisService {
+
+    @Resource
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Override
+    public void delKey(String key) {
+        stringRedisTemplate.delete(key);
+    }
+
+    @Override
+    public String getInfo(String key) {
+        return stringRedisTemplate.opsForValue().get(key);
+    }
+
+    @Override
+    public void setInfo(String key, String value) {
+        stringRedisTemplate.opsForValue().set(key, value);
+    }
+}
