@@ -2,7 +2,8 @@ package com.edu.hsm.model.common.enums;
 
 public enum IsDeleteEnum {
 
-    NORMAL(0L,"正常");
+    NORMAL(0L,"正常"),
+    DELETED(1L,"删除");
 
     private Long code;
     private String name;
