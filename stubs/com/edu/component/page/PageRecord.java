@@ -1,10 +1,9 @@
-/* 替身(stand-in)：厂商组件的分页结果 */
+/* Stand-in for the maker's page result. */
 package com.edu.component.page;
 
 import java.util.List;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
+import lombok.*;
 
 @Data
 @AllArgsConstructor

@@ -1,4 +1,4 @@
-/* 替身(stand-in)：厂商组件的 Redis 服务接口，只有本项目调用的成员 */
+/* Stand-in for the maker's Redis service. */
 package com.edu.component.service;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-/* 替身(stand-in)：厂商组件的 Redis 服务，基于 Spring Data Redis */
+/* Stand-in: the maker's Redis service on Spring Data Redis. */
 package com.edu.component.service;
 
 import java.util.Set;

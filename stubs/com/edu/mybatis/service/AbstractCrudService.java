@@ -1,4 +1,4 @@
-/* 替身(stand-in)：厂商 mybatis 组件的通用 CRUD 服务基类，只有本项目调用的成员 */
+/* Stand-in for the maker's CRUD service base. */
 package com.edu.mybatis.service;
 
 import com.edu.component.page.PageRecord;

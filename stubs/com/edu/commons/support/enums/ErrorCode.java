@@ -1,4 +1,4 @@
-/* 替身(stand-in)：厂商公共库的错误码接口 */
+/* Stand-in for the maker's error code. */
 package com.edu.commons.support.enums;
 
 public interface ErrorCode {

@@ -1,14 +1,11 @@
-/* 替身(stand-in)：厂商公共库的统一返回结果 */
+/* Stand-in for the maker's response result. */
 package com.edu.commons.support.model;
 
 import com.edu.commons.support.enums.ErrorCode;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
-@NoArgsConstructor
 @AllArgsConstructor
 public class ResponseResult<T> {
 

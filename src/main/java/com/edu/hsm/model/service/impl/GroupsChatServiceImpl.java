@@ -1,17 +1,12 @@
 package com.edu.hsm.model.service.impl;
 
 import com.edu.commons.support.model.ResponseResult;
-import com.edu.hsm.model.bo.GroupsChat;
-import com.edu.hsm.model.bo.Msg;
-import com.edu.hsm.model.bo.UserGroups;
+import com.edu.hsm.model.bo.*;
 import com.edu.hsm.model.cache.GetByIdCacheService;
-import com.edu.hsm.model.common.enums.IsReadEnum;
-import com.edu.hsm.model.common.enums.ReturnCodeEnum;
+import com.edu.hsm.model.common.enums.*;
 import com.edu.hsm.model.criteria.GroupsChatExample;
-import com.edu.hsm.model.data.GroupsChatRepository;
-import com.edu.hsm.model.data.MsgRepository;
-import com.edu.hsm.model.service.GroupsChatService;
-import com.edu.hsm.model.service.UserGroupsService;
+import com.edu.hsm.model.data.*;
+import com.edu.hsm.model.service.*;
 
 import java.util.Date;
 

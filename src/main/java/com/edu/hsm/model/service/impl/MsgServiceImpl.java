@@ -8,8 +8,7 @@ import com.edu.hsm.model.criteria.MsgExample;
 import com.edu.hsm.model.data.MsgRepository;
 import com.edu.hsm.model.service.MsgService;
 
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.ibatis.session.RowBounds;

@@ -5,16 +5,12 @@ import com.edu.component.page.PageRecord;
 import com.edu.component.service.IRedisService;
 import com.edu.hsm.model.bo.Notice;
 import com.edu.hsm.model.cache.GetByIdCacheService;
-import com.edu.hsm.model.common.enums.IsDeleteEnum;
-import com.edu.hsm.model.common.enums.MsgTypeEnum;
-import com.edu.hsm.model.common.enums.ReturnCodeEnum;
+import com.edu.hsm.model.common.enums.*;
 import com.edu.hsm.model.criteria.NoticeExample;
 import com.edu.hsm.model.data.NoticeRepository;
 import com.edu.hsm.model.service.NoticeService;
 
-import java.util.Date;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import javax.annotation.Resource;
 

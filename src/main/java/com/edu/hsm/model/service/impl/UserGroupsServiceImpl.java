@@ -7,8 +7,7 @@ import com.edu.hsm.model.criteria.UserGroupsExample;
 import com.edu.hsm.model.data.UserGroupsRepository;
 import com.edu.hsm.model.service.UserGroupsService;
 
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
@@ -27,35 +26,36 @@ public class UserGroupsServiceImpl extends GetByIdCacheService<UserGroupsReposit
 
     @Override
     public UserGroups getByUserIdAndGroupId(Long schoolId, Long groupId, Long userId) {
-        UserGroupsExample example = new UserGroupsExample();
-        example.createCriteria().andEqualTo("schoolId", schoolId).andEqualTo("groupId", groupId).andEqualTo("userId", userId);
-        return dao.selectOneByExample(example);
+        return dao.selectOneByExample(example(schoolId, groupId, userId));
     }
 
     @Override
     public PageRecord<UserGroups> queryByPage(Long schoolId, Long groupId, Integer pageNo, Integer pageSize) {
-        UserGroupsExample example = new UserGroupsExample();
-        example.createCriteria().andEqualTo("schoolId", schoolId).andEqualTo("groupId", groupId);
-        return page(example, pageNo, pageSize);
+        return page(example(schoolId, groupId, null), pageNo, pageSize);
     }
 
     @Override
     public List<UserGroups> userGroupsList(Long userId, Long groupId) {
-        UserGroupsExample example = new UserGroupsExample();
-        example.createCriteria().andEqualTo("groupId", groupId).andNotEqualTo("userId", userId);
+        UserGroupsExample example = example(null, groupId, null);
+        example.and().andNotEqualTo("userId", userId);
         return dao.selectByExample(example);
     }
 
     @Override
     public List<Long> groups(Long userId, Long groupId) {
-        UserGroupsExample example = new UserGroupsExample();
-        example.createCriteria().andEqualTo("groupId", groupId).andEqualTo("userId", userId);
-        return dao.selectByExample(example).stream().map(UserGroups::getId).collect(Collectors.toList());
+        return dao.selectByExample(example(null, groupId, userId)).stream().map(UserGroups::getId).collect(Collectors.toList());
     }
 
     @Override
     public Date getDelMsgTime(Long userId, Long groupId, Long schoolId) {
         UserGroups userGroups = getByUserIdAndGroupId(schoolId, groupId, userId);
         return userGroups == null ? null : userGroups.getDelMsgTime();
+    }
+
+    /*条件中为null的值不参与查询*/
+    private UserGroupsExample example(Long schoolId, Long groupId, Long userId) {
+        UserGroupsExample example = new UserGroupsExample();
+        example.createCriteria().andEqualTo("schoolId", schoolId).andEqualTo("groupId", groupId).andEqualTo("userId", userId);
+        return example;
     }
 }
