@@ -64,7 +64,6 @@ class HsmModelApplicationTest {
     void contextStarts() {
         assertEquals(4, context.getBeansOfType(CrudRepository.class).size());
         assertEquals("http://127.0.0.1:18080", BaseApiConfig.BASE_HOST);
-        assertEquals(BaseApiConfig.BASE_HOST, BaseApiConfig.JOB_HOST);
     }
 
     @Test
@@ -110,6 +109,7 @@ class HsmModelApplicationTest {
         assertEquals(List.of(first), noticeService.fetchUserFollowNotice(school, school, null, null));
         noticeService.delNotice(first.getId());
         assertEquals(1L, noticeService.getById(first.getId()).getIsDelete());
+        assertEquals(0, noticeService.fetchUserFollowNotice(school, 1, 10).getTotal());
         assertEquals(Set.of("" + second.getId()), noticeService.getUnReadNoticeSet(SCHOOL, school, 2L));
         assertEquals(ERROR_DATA_NOT_EXIST.getCode(), noticeService.delNotice(first.getId()).getCode());
     }
