@@ -5,7 +5,6 @@ import static com.edu.hsm.model.common.enums.ReturnCodeEnum.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.edu.hsm.model.bo.*;
-import com.edu.hsm.model.common.config.BaseApiConfig;
 import com.edu.hsm.model.common.exception.BizException;
 import com.edu.hsm.model.dto.CheckInDto;
 import com.edu.hsm.model.service.*;
@@ -63,7 +62,6 @@ class HsmModelApplicationTest {
     @Test
     void contextStarts() {
         assertEquals(4, context.getBeansOfType(CrudRepository.class).size());
-        assertEquals("http://127.0.0.1:18080", BaseApiConfig.BASE_HOST);
     }
 
     @Test
@@ -126,7 +124,7 @@ class HsmModelApplicationTest {
         assertEquals(200L, baseService.getUserInfo(4L).getOrgId());
         assertNull(baseService.getUserInfo(9L));
         platform.stop(0);
-        assertThrows(BizException.class, () -> baseService.getUserInfo(1L));
+        assertEquals(ERROR_NET_GENERAL.getMessage(), assertThrows(BizException.class, () -> baseService.getUserInfo(1L)).getMessage());
         platform = PlatformStub.start(18080);
     }
 

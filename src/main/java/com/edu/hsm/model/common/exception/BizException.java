@@ -21,11 +21,15 @@ public class BizException extends RuntimeException {
   public BizException(ReturnCodeEnum returnCodeEnum) {
     super(returnCodeEnum.getLogMessage());
     this.returnCodeEnum = returnCodeEnum;
+    this.code = returnCodeEnum.getCode();
+    this.message = returnCodeEnum.getMessage();
   }
 
   public BizException(ReturnCodeEnum returnCodeEnum, RuntimeException causeException) {
     super(causeException);
     this.returnCodeEnum = returnCodeEnum;
+    this.code = returnCodeEnum.getCode();
+    this.message = returnCodeEnum.getMessage();
   }
 
   public BizException(int code, String message, RuntimeException causeException) {
