@@ -60,14 +60,14 @@ public interface NoticeService extends CrudService<Notice, NoticeExample, Long> 
     /**
      * 查询通知查看人数,缓存
      *
-     * @param notice
+     * @param noticeId
      * @return
      */
-    int getReadUserCountFromCache(Long notice);
+    int getReadUserCountFromCache(Long noticeId);
 
-    void addNoticeToCache(Notice noticeId);
+    void addNoticeToCache(Notice notice);
 
-    void deleteNoticeFromCache(Notice noticeId);
+    void deleteNoticeFromCache(Notice notice);
 
     /**
      * 获取未读通知集合
