@@ -23,7 +23,7 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
     private static final Logger log = LoggerFactory.getLogger(GetByIdCacheService.class);
 
     @Resource
-    private IRedisService redisServer;
+    private IRedisService redisService;
 
     private static final String CACHE_PREFIX = "get_by_id_%s_%s";
 
@@ -40,9 +40,9 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
         }
 
         String cacheKey = String.format(CACHE_PREFIX, StringUtils.substringAfterLast(tClass.getName(), "."), id);
-        redisServer.delKey(cacheKey);
+        redisService.delKey(cacheKey);
 
-        if(redisServer.getInfo(cacheKey) != null){
+        if(redisService.getInfo(cacheKey) != null){
             throw new RuntimeException("editById cache no delete cacheKey:" + cacheKey);
         }
 
@@ -56,14 +56,14 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
     public Po getById(Type id) {
         Class<Po> tClass = (Class<Po>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[1];
         String cacheKey = String.format(CACHE_PREFIX, StringUtils.substringAfterLast(tClass.getName(), "."), id);
-        String cacheValue = redisServer.getInfo(cacheKey);
+        String cacheValue = redisService.getInfo(cacheKey);
         if (StringUtils.isNotEmpty(cacheValue)) {
             return JSON.parseObject(cacheValue, tClass);
         }
         // 到此，说明缓存为空，去查询数据库
         Po po = super.getById(id);
         if (po != null) {
-            redisServer.setInfo(cacheKey, JSON.toJSONString(po));
+            redisService.setInfo(cacheKey, JSON.toJSONString(po));
             return po;
         }
         return null;
