@@ -47,9 +47,7 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
         }
 
         // 进行数据库的更新
-        int count = super.editById(record);
-
-        return count;
+        return super.editById(record);
     }
 
     @Override
