@@ -32,7 +32,7 @@ public interface BaseService {
 
     List<BaseTeacherVO> getTeacherList(Long clazzId);
 
-    List<BaseClassVO> getClazzListByIds(Long... clazzId);
+    List<BaseClassVO> getClazzListByIds(Long... clazzIds);
 
     List<BaseSchoolVO> getSchoolListByIds(Long... schoolIds);
 

@@ -66,8 +66,8 @@ public class BaseServiceImpl implements BaseService {
     }
 
     @Override
-    public List<BaseClassVO> getClazzListByIds(Long... clazzId) {
-        return list(BaseClassVO.class, url(BaseApiEnum.GET_CLAZZ_LIST_BY_CLAZZ_IDS), "id", StringUtils.join(clazzId, ","));
+    public List<BaseClassVO> getClazzListByIds(Long... clazzIds) {
+        return list(BaseClassVO.class, url(BaseApiEnum.GET_CLAZZ_LIST_BY_CLAZZ_IDS), "id", StringUtils.join(clazzIds, ","));
     }
 
     @Override
